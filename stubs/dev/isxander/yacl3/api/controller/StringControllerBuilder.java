@@ -1,0 +1,31 @@
+// Working replacement for YetAnotherConfigLib's string controller: the text as typed.
+package dev.isxander.yacl3.api.controller;
+
+import dev.isxander.yacl3.api.Option;
+
+public final class StringControllerBuilder implements ControllerBuilder<String> {
+    private final Option<String> option;
+
+    private StringControllerBuilder(Option<String> option) {
+        this.option = option;
+    }
+
+    public static StringControllerBuilder create(Option<String> option) {
+        return new StringControllerBuilder(option);
+    }
+
+    @Override
+    public Controller<String> build() {
+        return new Controller<>() {
+            @Override
+            public Option<String> option() {
+                return option;
+            }
+
+            @Override
+            public void setFromString(String text) {
+                option.requestSet(text);
+            }
+        };
+    }
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft's LivingEntity: what it holds and wears.
+package net.minecraft;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+public class class_1309 extends class_1297 {
+    private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
+
+    public class_1309(class_1937 world) {
+        super(world);
+    }
+
+    public class_1799 method_6118(class_1304 slot) {
+        return equipment.getOrDefault(slot, class_1799.field_8037);
+    }
+
+    public class_1799 method_6047() {
+        return method_6118(class_1304.field_6173);
+    }
+
+    public class_1799 method_6079() {
+        return method_6118(class_1304.field_6171);
+    }
+
+    /** Puts a stack in a hand or an armour slot. */
+    public void equip(class_1304 slot, class_1799 stack) {
+        equipment.put(slot, stack);
+    }
+}
