@@ -22,14 +22,16 @@ class StartAndKeyTest {
         assertEquals(new GsonBuilder().setPrettyPrinting().create().toJson(new RedcheckConfig()), TestGame.CONFIG_AT_START);
         assertTrue(class_304.BOUND.stream().anyMatch(k -> k.translationKey.equals("key.redcheck.redstone_info") && k.code == 67));
 
-        class_310 client = TestGame.world("Start");
+        TestGame.world("Start");
+        class_310 client = TestGame.client();
         TestGame.lines(class_2246.field_10091.getDefaultState());
         assertTrue(client.render().calls.stream().anyMatch(c -> c.startsWith("text \"Power: 0/15\"")));
     }
 
     @Test
     void hudKeyCyclesAutoOnOffAutoWithOverlayMessage() {
-        class_310 client = TestGame.world("Keys");
+        TestGame.world("Keys");
+        class_310 client = TestGame.client();
         ClientState.hudMode = ClientState.HudMode.AUTO;
         for (String mode : List.of("On", "Off", "Auto")) {
             client.pressKey(67);

@@ -44,13 +44,17 @@ public final class TestGame {
     }
 
     /** Leaves any session, puts the config back to its defaults and joins a new singleplayer world with the HUD on. */
-    public static class_310 world(String levelName) {
+    public static RedcheckConfig world(String levelName) {
         class_310 client = class_310.method_1551();
         client.leave();
         defaultConfig();
         ClientState.hudMode = ClientState.HudMode.ON;
         client.joinWorld(levelName);
-        return client;
+        return RedcheckConfigManager.get();
+    }
+
+    public static class_310 client() {
+        return class_310.method_1551();
     }
 
     public static RedcheckConfig defaultConfig() {

@@ -55,12 +55,12 @@ public final class RedcheckConfigScreen {
                         .option(boolOpt("option.redcheck.show_3d_item", "option.redcheck.show_3d_item.desc", true,
                                 () -> cfg.show3dItem, v -> cfg.show3dItem = v))
                         .option(simpleBool("option.redcheck.text_shadow", () -> cfg.textShadow, v -> cfg.textShadow = v))
-                        .option(intOpt("option.redcheck.hud_offset_x", -200, 200, () -> cfg.hudOffsetX, v -> cfg.hudOffsetX = v))
-                        .option(intOpt("option.redcheck.hud_offset_y", -200, 200, () -> cfg.hudOffsetY, v -> cfg.hudOffsetY = v))
-                        .option(intOpt("option.redcheck.hud_background_alpha", 0, 255, () -> cfg.hudBackgroundAlpha, v -> cfg.hudBackgroundAlpha = v))
-                        .option(intOpt("option.redcheck.hud_border_alpha", 0, 255, () -> cfg.hudBorderAlpha, v -> cfg.hudBorderAlpha = v))
-                        .option(intOpt("option.redcheck.hud_animation_slide", 0, 40, () -> cfg.hudAnimationSlide, v -> cfg.hudAnimationSlide = v))
-                        .option(intOpt("option.redcheck.hud_animation_speed", 1, 100, () -> cfg.hudAnimationSpeed, v -> cfg.hudAnimationSpeed = v))
+                        .option(intOpt("option.redcheck.hud_offset_x", 10, -200, 200, () -> cfg.hudOffsetX, v -> cfg.hudOffsetX = v))
+                        .option(intOpt("option.redcheck.hud_offset_y", 0, -200, 200, () -> cfg.hudOffsetY, v -> cfg.hudOffsetY = v))
+                        .option(intOpt("option.redcheck.hud_background_alpha", 180, 0, 255, () -> cfg.hudBackgroundAlpha, v -> cfg.hudBackgroundAlpha = v))
+                        .option(intOpt("option.redcheck.hud_border_alpha", 220, 0, 255, () -> cfg.hudBorderAlpha, v -> cfg.hudBorderAlpha = v))
+                        .option(intOpt("option.redcheck.hud_animation_slide", 10, 0, 40, () -> cfg.hudAnimationSlide, v -> cfg.hudAnimationSlide = v))
+                        .option(intOpt("option.redcheck.hud_animation_speed", 22, 1, 100, () -> cfg.hudAnimationSpeed, v -> cfg.hudAnimationSpeed = v))
                         .build())
 
                 .category(ConfigCategory.createBuilder()
@@ -69,15 +69,15 @@ public final class RedcheckConfigScreen {
                                 () -> cfg.showContainerPanelOnShift, v -> cfg.showContainerPanelOnShift = v))
                         .option(boolOpt("option.redcheck.enable_container_cache", "option.redcheck.enable_container_cache.desc", true,
                                 () -> cfg.enableContainerCache, v -> cfg.enableContainerCache = v))
-                        .option(intOpt("option.redcheck.container_panel_max_slots", 1, 54, () -> cfg.containerPanelMaxSlots, v -> cfg.containerPanelMaxSlots = v))
-                        .option(intOpt("option.redcheck.container_panel_columns", 1, 9, () -> cfg.containerPanelColumns, v -> cfg.containerPanelColumns = v))
+                        .option(intOpt("option.redcheck.container_panel_max_slots", 54, 1, 54, () -> cfg.containerPanelMaxSlots, v -> cfg.containerPanelMaxSlots = v))
+                        .option(intOpt("option.redcheck.container_panel_columns", 9, 1, 9, () -> cfg.containerPanelColumns, v -> cfg.containerPanelColumns = v))
                         .build())
 
                 .category(ConfigCategory.createBuilder()
                         .name(class_2561.method_43471("category.redcheck.analysis"))
-                        .option(intOpt("option.redcheck.repeater_chain_max_steps", 1, 2048, () -> cfg.repeaterChainMaxSteps, v -> cfg.repeaterChainMaxSteps = v,
+                        .option(intOpt("option.redcheck.repeater_chain_max_steps", 128, 1, 2048, () -> cfg.repeaterChainMaxSteps, v -> cfg.repeaterChainMaxSteps = v,
                                 "option.redcheck.repeater_chain_max_steps.desc"))
-                        .option(intOpt("option.redcheck.tnt_scan_radius", 1, 16, () -> cfg.tntScanRadius, v -> cfg.tntScanRadius = v))
+                        .option(intOpt("option.redcheck.tnt_scan_radius", 6, 1, 16, () -> cfg.tntScanRadius, v -> cfg.tntScanRadius = v))
                         .option(simpleBool("option.redcheck.show_tnt_count", () -> cfg.showTntCount, v -> cfg.showTntCount = v))
                         .option(simpleBool("option.redcheck.show_tnt_radius", () -> cfg.showTntRadius, v -> cfg.showTntRadius = v))
                         .option(simpleBool("option.redcheck.show_tnt_area", () -> cfg.showTntArea, v -> cfg.showTntArea = v))
@@ -146,27 +146,25 @@ public final class RedcheckConfigScreen {
     }
 
     /**
-     * The reset value is min, not the field's initializer. For example, resetting hud_offset_x
-     * gives -200 instead of 10, and resetting tnt_scan_radius gives 1 instead of 6. The min/max
-     * here bound the input field and must match sanitize.
+     * def is the value the option resets to, so pass the same default as the field initializer in
+     * RedcheckConfig. The min/max here bound the input field and must match sanitize.
      */
-    private static Option<Integer> intOpt(String key, int min, int max, Supplier<Integer> getter, Consumer<Integer> setter) {
+    private static Option<Integer> intOpt(String key, int def, int min, int max, Supplier<Integer> getter, Consumer<Integer> setter) {
         return Option.<Integer>createBuilder()
                 .name(class_2561.method_43471(key))
-                .binding(min, getter, setter)
+                .binding(def, getter, setter)
                 .controller(opt -> IntegerFieldControllerBuilder.create(opt).min(min).max(max))
                 .build();
     }
 
     /**
-     * Same as the other intOpt, with an added description key. The reset value is again min, so
-     * repeater_chain_max_steps resets to 1 instead of 128.
+     * Same as the other intOpt, with an added description key.
      */
-    private static Option<Integer> intOpt(String key, int min, int max, Supplier<Integer> getter, Consumer<Integer> setter, String descKey) {
+    private static Option<Integer> intOpt(String key, int def, int min, int max, Supplier<Integer> getter, Consumer<Integer> setter, String descKey) {
         return Option.<Integer>createBuilder()
                 .name(class_2561.method_43471(key))
                 .description(OptionDescription.of(class_2561.method_43471(descKey)))
-                .binding(min, getter, setter)
+                .binding(def, getter, setter)
                 .controller(opt -> IntegerFieldControllerBuilder.create(opt).min(min).max(max))
                 .build();
     }

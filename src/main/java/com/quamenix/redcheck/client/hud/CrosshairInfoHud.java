@@ -45,9 +45,9 @@ public final class CrosshairInfoHud {
     final float target = (info != null) ? 1.0f : 0.0f;
 
     // Linear step toward the target each frame so it animates without timers.
-    final float speed = 0.22f; // tune: higher = snappier
-    // The fade value moves 0.22 per frame, so a full fade in or out takes five frames (0, 0.22,
-    // 0.44, 0.66, 0.88, 1.0).
+    final float speed = cfg.hudAnimationSpeed / 100.0f; // tune: higher = snappier
+    // The fade value moves speed per frame; at the default 22 a full fade in or out takes five
+    // frames (0, 0.22, 0.44, 0.66, 0.88, 1.0).
     if (target > shown) shown = Math.min(1.0f, shown + speed);
     else if (target < shown) shown = Math.max(0.0f, shown - speed);
 
@@ -83,13 +83,13 @@ public final class CrosshairInfoHud {
     final int infoBoxW = padding + infoSlotSize + gap + textW + padding;
 
     // Slide to the right based on anim
-    final int slide = (int) ((1.0f - anim) * 10.0f);
-    final int infoX = cx + 10 + slide;
-    final int infoY = cy - infoBoxH / 2;
+    final int slide = (int) ((1.0f - anim) * cfg.hudAnimationSlide);
+    final int infoX = cx + cfg.hudOffsetX + slide;
+    final int infoY = cy - infoBoxH / 2 + cfg.hudOffsetY;
 
     // Background + border
-    int bgA = clampInt((int) (180 * anim), 0, 255);
-    int borA = clampInt((int) (220 * anim), 0, 255);
+    int bgA = clampInt((int) (cfg.hudBackgroundAlpha * anim), 0, 255);
+    int borA = clampInt((int) (cfg.hudBorderAlpha * anim), 0, 255);
     // Alpha sits in the top byte; a zero RGB keeps the background black at that opacity.
     int bgCol = (bgA << 24);
     int borCol = (borA << 24) | 0x00FFFFFF;
@@ -118,7 +118,7 @@ public final class CrosshairInfoHud {
     int textA = clampInt((int) (255 * anim), 0, 255);
     int textCol = (textA << 24) | 0x00FFFFFF;
     for (class_2561 t : info.lines()) {
-      ctx.method_51439(client.field_1772, t, tx, ty, textCol, true);
+      ctx.method_51439(client.field_1772, t, tx, ty, textCol, cfg.textShadow);
       ty += lineH;
     }
 
@@ -138,9 +138,9 @@ public final class CrosshairInfoHud {
       int slots = -1;
 
       if (be instanceof class_1263 inv) {
-        // Capped at 54 slots (six rows of nine) so large inventories cannot grow the panel without
-        // bound.
-        slots = Math.min(inv.method_5439(), 54); // cap for UI sanity
+        // Capped at containerPanelMaxSlots (at most 54) so large inventories cannot grow the panel
+        // without bound.
+        slots = Math.min(inv.method_5439(), cfg.containerPanelMaxSlots); // cap for UI sanity
         stacks = new class_1799[slots];
         for (int i = 0; i < slots; i++) {
           class_1799 s = inv.method_5438(i);
@@ -152,7 +152,7 @@ public final class CrosshairInfoHud {
       if (stacks == null || !hasAnyNonEmpty(stacks)) {
         ContainerCache.Snapshot snap = ContainerCache.get(client.field_1687.method_27983(), pos);
         if (snap != null) {
-          slots = Math.min(snap.size(), 54);
+          slots = Math.min(snap.size(), cfg.containerPanelMaxSlots);
           // The snapshot array may be shorter than slots; the panel draws empty slots past its
           // end.
           stacks = snap.stacks();
@@ -193,12 +193,12 @@ public final class CrosshairInfoHud {
 
   private static void renderInventoryPanel(class_332 ctx, class_310 client, class_1799[] stacks, int slots,
                                           int infoX, int infoY, int infoW, int infoH, float anim, int borCol) {
-    final int cols = 9;
+    final int cols = RedcheckConfigManager.get().containerPanelColumns;
     final int slot = 18;
     final int padding = 4;
 
     int total = clampInt(slots, 1, 54);
-    // Rows round up; e.g. 27 slots give 3 rows, 28 give 4.
+    // Rows round up; e.g. with 9 columns 27 slots give 3 rows, 28 give 4.
     int rows = (total + cols - 1) / cols;
     int gridW = cols * slot;
     int gridH = rows * slot;
@@ -206,7 +206,7 @@ public final class CrosshairInfoHud {
     int boxW = gridW + padding * 2;
     int boxH = gridH + padding * 2;
 
-    // Centred under the info box; with a 162px grid plus padding the panel is 170px wide and can
+    // Centred under the info box; with 9 columns the 162px grid plus padding is 170px wide and can
     // extend left past a narrower info box.
     int x = infoX + (infoW - boxW) / 2;
     int y = infoY + infoH + 4 + (int) ((1.0f - anim) * 6.0f);

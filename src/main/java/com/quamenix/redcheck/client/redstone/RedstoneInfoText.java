@@ -70,13 +70,14 @@ public final class RedstoneInfoText {
         // -1 means no power value; branches set it only when the block has a meaningful signal.
         int power = -1;
 
-        // TNT lines are not gated by a config flag.
+        // TNT lines are gated by showTntInfo, then each by its own flag.
         if (state.method_27852(class_2246.field_10375)) {
-            // Estimates the cluster around the target with a fixed 6 passed to the utility.
-            TntClusterUtil.TntEstimate estimate = TntClusterUtil.estimateCluster(client.field_1687, pos, 6);
-            out.add(class_2561.method_43469("text.redcheck.tnt.count", estimate.count()));
-            out.add(class_2561.method_43469("text.redcheck.tnt.radius", String.format(Locale.ROOT, "%.1f", estimate.estimatedRadius())));
-            out.add(class_2561.method_43469("text.redcheck.tnt.area", estimate.areaString()));
+            if (!cfg.showTntInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
+            // Estimates the cluster around the target within the configured scan radius.
+            TntClusterUtil.TntEstimate estimate = TntClusterUtil.estimateCluster(client.field_1687, pos, cfg.tntScanRadius);
+            if (cfg.showTntCount) out.add(class_2561.method_43469("text.redcheck.tnt.count", estimate.count()));
+            if (cfg.showTntRadius) out.add(class_2561.method_43469("text.redcheck.tnt.radius", String.format(Locale.ROOT, "%.1f", estimate.estimatedRadius())));
+            if (cfg.showTntArea) out.add(class_2561.method_43469("text.redcheck.tnt.area", estimate.areaString()));
             return buildIfNotEmpty(pos, displayStack, out, -1);
         }
 
@@ -123,6 +124,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_10429)) {
+            if (!cfg.showDaylightDetectorInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int detectorPower = state.method_11654(class_2309.field_10897);
             power = detectorPower;
             out.add(class_2561.method_43469("text.redcheck.daylight_power", detectorPower, 15));
@@ -134,6 +136,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_40276)) {
+            if (!cfg.showBookshelfInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int filled = countChiseledBookshelfSlots(state);
             int outPower = getChiseledBookshelfComparatorOutput(state);
             power = outPower;
@@ -143,6 +146,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_10223)) {
+            if (!cfg.showJukeboxInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             // A missing record property is treated as no record.
             boolean hasRecord = state.method_28498(class_2741.field_12544) && (boolean) state.method_11654(class_2741.field_12544);
             out.add(class_2561.method_43471(hasRecord ? "text.redcheck.jukebox.has_record" : "text.redcheck.jukebox.no_record").method_27692(class_124.field_1080));
@@ -155,6 +159,7 @@ public final class RedstoneInfoText {
         }
 
         if (isCopperBulb(state)) {
+            if (!cfg.showCopperBulbInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12548)) {
                 boolean lit = state.method_11654(class_2741.field_12548);
                 out.add(class_2561.method_43469("text.redcheck.state", RedstoneText.onOff(lit)));
@@ -168,6 +173,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_10312)) {
+            if (!cfg.showHopperInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             boolean enabled = state.method_11654(class_2377.field_11126);
             out.add(class_2561.method_43469("text.redcheck.hopper.enabled", RedstoneText.onOff(enabled)));
             // A non-null result, including -1 for unknown contents, is used as the power in place
@@ -182,6 +188,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_46797)) {
+            if (!cfg.showCrafterInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12522)) {
                 boolean triggered = state.method_11654(class_2741.field_12522);
                 out.add(class_2561.method_43469("text.redcheck.crafter.triggered", RedstoneText.onOff(triggered)));
@@ -205,8 +212,8 @@ public final class RedstoneInfoText {
         if (state.method_26204() instanceof class_2462) {
             int delay = state.method_11654(class_2462.field_11451);
             if (cfg.showRepeaterDelay) {
-                // Delay is shown in ticks and seconds at 0.05 s per tick: delay 4 gives 0.20.
-                out.add(class_2561.method_43469("text.redcheck.delay", delay, String.format(Locale.ROOT, "%.2f", delay * 0.05)));
+                // Delay is shown in redstone ticks and seconds at 0.1 s per tick: delay 4 gives 0.40.
+                out.add(class_2561.method_43469("text.redcheck.delay", delay, String.format(Locale.ROOT, "%.2f", delay * 0.1)));
             }
             if (cfg.showRepeaterChain) {
                 int maxSteps = RedcheckConfigManager.get().repeaterChainMaxSteps;
@@ -231,6 +238,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_17563)) {
+            if (!cfg.showComposterInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int level = state.method_11654(class_2741.field_17586);
             // Each level adds 2, capped at 15: level 7 gives 14 and level 8 gives 16 capped to 15.
             int compOut = Math.min(level * 2, 15);
@@ -243,6 +251,7 @@ public final class RedstoneInfoText {
         // A cauldron state without the level property is reported as 3 for the block checked next
         // and 0 otherwise.
         if (state.method_27852(class_2246.field_10593) || state.method_27852(class_2246.field_27097) || state.method_27852(class_2246.field_27098) || state.method_27852(class_2246.field_27878)) {
+            if (!cfg.showCauldronInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12513)) {
                 int level = state.method_11654(class_2741.field_12513);
                 out.add(class_2561.method_43469("text.redcheck.cauldron_level", level, 3));
@@ -255,6 +264,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_22422)) {
+            if (!cfg.showTargetBlockInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12511)) {
                 power = state.method_11654(class_2741.field_12511);
                 out.add(class_2561.method_43469("text.redcheck.target_power", power, 15));
@@ -265,6 +275,7 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_10224)) {
+            if (!cfg.showWeightedPlateInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12511)) {
                 power = state.method_11654(class_2741.field_12511);
                 out.add(class_2561.method_43469("text.redcheck.pressure_plate.light", power, 15));
@@ -273,12 +284,15 @@ public final class RedstoneInfoText {
         }
 
         if (state.method_27852(class_2246.field_10582)) {
+            if (!cfg.showWeightedPlateInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             if (state.method_28498(class_2741.field_12511)) {
                 power = state.method_11654(class_2741.field_12511);
                 out.add(class_2561.method_43469("text.redcheck.pressure_plate.heavy", power, 15));
             }
             return buildIfNotEmpty(pos, displayStack, out, power);
         }
+
+        if (state.method_27852(class_2246.field_42752) && !cfg.showDecoratedPotInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
 
         // Any block not handled above is tried as a container before the binary-state fallback.
         Integer containerPower = addContainerInfo(client, pos, state, out, cfg);

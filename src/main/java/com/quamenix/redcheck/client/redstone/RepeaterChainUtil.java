@@ -8,12 +8,12 @@ import net.minecraft.class_638;
 
 public final class RepeaterChainUtil {
     /**
-     * Counts and summed delay of a straight repeater run; seconds assume 20 ticks per second, e.g.
-     * 8 ticks gives 0.4 s.
+     * Counts and summed delay of a straight repeater run; the delays are redstone ticks of 0.1 s,
+     * e.g. 8 ticks gives 0.8 s.
      */
     public record ChainResult(int repeaters, int totalDelayTicks) {
         public double totalDelaySeconds() {
-            return totalDelayTicks * 0.05D;
+            return totalDelayTicks * 0.1D;
         }
     }
 
