@@ -43,12 +43,13 @@ public final class TestGame {
     private TestGame() {
     }
 
-    /** Leaves any session, puts the config back to its defaults and joins a new singleplayer world with the HUD on. */
+    /** Leaves any session, puts the config and the AUTO fallback back to their defaults and joins a new singleplayer world with the HUD on. */
     public static RedcheckConfig world(String levelName) {
         class_310 client = class_310.method_1551();
         client.leave();
         defaultConfig();
         ClientState.hudMode = ClientState.HudMode.ON;
+        ClientState.redstoneInfoEnabled = false;
         client.joinWorld(levelName);
         return RedcheckConfigManager.get();
     }
