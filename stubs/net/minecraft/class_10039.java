@@ -2,7 +2,7 @@
 package net.minecraft;
 
 public class class_10039 extends class_10017 {
-    public final class_1799 stack;
+    private final class_1799 stack;
 
     public class_10039(class_1799 stack) {
         this.stack = stack;

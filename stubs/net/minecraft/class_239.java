@@ -4,8 +4,7 @@ package net.minecraft;
 public abstract class class_239 {
     public enum class_240 {
         field_1333,
-        field_1332,
-        field_1331
+        field_1332
     }
 
     private final class_240 type;

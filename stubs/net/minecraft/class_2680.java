@@ -63,9 +63,4 @@ public final class class_2680 {
         }
         return class_3532.method_15375(fill / inv.method_5439() * 14.0f) + (filled > 0 ? 1 : 0);
     }
-
-    @Override
-    public String toString() {
-        return block + values.toString();
-    }
 }

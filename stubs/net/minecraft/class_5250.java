@@ -8,8 +8,8 @@ public class class_5250 implements class_2561 {
     private final String key;
     private final String literal;
     private final Object[] args;
-    public Integer color;
-    public final List<class_124> formatting = new ArrayList<>();
+    private Integer color;
+    private final List<class_124> formatting = new ArrayList<>();
 
     class_5250(String key, String literal, Object... args) {
         this.key = key;

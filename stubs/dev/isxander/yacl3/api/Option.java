@@ -39,10 +39,6 @@ public final class Option<T> {
         return name;
     }
 
-    public OptionDescription description() {
-        return description;
-    }
-
     public Controller<T> controller() {
         return controller;
     }

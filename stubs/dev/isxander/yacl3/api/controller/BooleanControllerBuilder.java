@@ -16,16 +16,6 @@ public final class BooleanControllerBuilder implements ControllerBuilder<Boolean
 
     @Override
     public Controller<Boolean> build() {
-        return new Controller<>() {
-            @Override
-            public Option<Boolean> option() {
-                return option;
-            }
-
-            @Override
-            public void setFromString(String text) {
-                option.requestSet(Boolean.parseBoolean(text.trim()));
-            }
-        };
+        return Controller.parsing(option, text -> Boolean.parseBoolean(text.trim()));
     }
 }

@@ -26,25 +26,17 @@ public final class IntegerFieldControllerBuilder implements ControllerBuilder<In
         return this;
     }
 
+    /** Text that is not a number leaves the pending value as it was. */
     @Override
     public Controller<Integer> build() {
         int lo = min;
         int hi = max;
-        return new Controller<>() {
-            @Override
-            public Option<Integer> option() {
-                return option;
+        return Controller.parsing(option, text -> {
+            try {
+                return Math.max(lo, Math.min(hi, Integer.parseInt(text.trim())));
+            } catch (NumberFormatException e) {
+                return option.pendingValue();
             }
-
-            /** Text that is not a number leaves the pending value as it was. */
-            @Override
-            public void setFromString(String text) {
-                try {
-                    option.requestSet(Math.max(lo, Math.min(hi, Integer.parseInt(text.trim()))));
-                } catch (NumberFormatException ignored) {
-                    // not a number: nothing to set
-                }
-            }
-        };
+        });
     }
 }

@@ -16,16 +16,6 @@ public final class StringControllerBuilder implements ControllerBuilder<String> 
 
     @Override
     public Controller<String> build() {
-        return new Controller<>() {
-            @Override
-            public Option<String> option() {
-                return option;
-            }
-
-            @Override
-            public void setFromString(String text) {
-                option.requestSet(text);
-            }
-        };
+        return Controller.parsing(option, text -> text);
     }
 }
