@@ -104,7 +104,8 @@ class CrosshairInfoTest {
         assertEquals(3, power());
 
         assertEquals(List.of("Crafter", "Triggered: On", "Crafting: Off"), lines(state(class_2246.field_46797).method_11657(class_2741.field_12522, true)));
-        assertEquals(List.of("Composter", "Level: 7/8", "Comparator output: 14/15"), lines(state(class_2246.field_17563).method_11657(class_2741.field_17586, 7)));
+        assertEquals(List.of("Composter", "Level: 7/8", "Comparator output: 7/15"), lines(state(class_2246.field_17563).method_11657(class_2741.field_17586, 7)));
+        assertEquals(7, power());
         assertEquals(List.of("Cauldron", "Level: 0/3"), lines(state(class_2246.field_10593)));
         assertEquals(List.of("Water Cauldron", "Level: 2/3"), lines(state(class_2246.field_27097).method_11657(class_2741.field_12513, 2)));
         assertEquals(List.of("Powder Snow Cauldron", "Level: 1/3"), lines(state(class_2246.field_27878)));

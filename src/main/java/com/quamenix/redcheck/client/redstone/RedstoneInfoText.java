@@ -240,8 +240,8 @@ public final class RedstoneInfoText {
         if (state.method_27852(class_2246.field_17563)) {
             if (!cfg.showComposterInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int level = state.method_11654(class_2741.field_17586);
-            // Each level adds 2, capped at 15: level 7 gives 14 and level 8 gives 16 capped to 15.
-            int compOut = Math.min(level * 2, 15);
+            // A comparator reads the composter's level, 0 to 8.
+            int compOut = level;
             power = compOut;
             out.add(class_2561.method_43469("text.redcheck.composter_level", level, 8));
             out.add(class_2561.method_43469("text.redcheck.comparator_out", compOut, 15));
