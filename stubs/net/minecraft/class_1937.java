@@ -28,9 +28,15 @@ public class class_1937 {
         return blockEntities.get(pos);
     }
 
-    /** The power value of the state there, 15 when it is powered or lit, else 0. */
+    /**
+     * The power value of the state there, 15 when it is powered or lit, else 0; a repeater or comparator gives it
+     * only when asked in its facing direction, as its output side is the one opposite its facing.
+     */
     public int method_49808(class_2338 pos, class_2350 direction) {
         class_2680 state = method_8320(pos);
+        if (state.method_26204() instanceof class_2312 && state.method_11654(class_2383.field_11177) != direction) {
+            return 0;
+        }
         if (state.method_28498(class_2741.field_12511)) {
             return state.method_11654(class_2741.field_12511);
         }

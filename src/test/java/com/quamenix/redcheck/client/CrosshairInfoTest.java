@@ -73,6 +73,9 @@ class CrosshairInfoTest {
         place(POS.method_10072(), state(class_2246.field_22422).method_11657(class_2741.field_12511, 9));
         assertEquals(List.of("Calibrated Sculk Sensor", "Filter: 9 (Closing containers and blocks, deactivating, detaching)",
                 "Power: 0/15", "Phase: Inactive"), lines(state(class_2246.field_43231)));
+        // A powered repeater facing south outputs north, into the sensor.
+        place(POS.method_10072(), state(class_2246.field_10450).method_11657(class_2462.field_11177, class_2350.field_11035).method_11657(class_2741.field_12484, true));
+        assertEquals("Filter: 15 (Deaths and explosions)", lines(state(class_2246.field_43231)).get(1));
     }
 
     @Test

@@ -16,8 +16,8 @@ public final class SculkCalibrationUtil {
         class_2350 facing = sensorState.method_11654(class_2741.field_12481);
         class_2350 inputSide = facing.method_10153();
         class_2338 inputPos = sensorPos.method_10093(inputSide);
-        // The direction passed back is the side of the input block that faces the sensor.
-        int filter = clamp15(world.method_49808(inputPos, inputSide.method_10153()));
+        // The direction passed is the one from the sensor to the input block, as the game asks it.
+        int filter = clamp15(world.method_49808(inputPos, inputSide));
         return new FilterResult(filter, inputSide);
     }
 
