@@ -61,6 +61,8 @@ class CrosshairInfoTest {
         TestGame.world("Notes");
         assertEquals(List.of("Note Block", "Note: 12/24 (F#4)", "Instrument: Bell"), lines(state(class_2246.field_10179)
                 .method_11657(class_2428.field_11324, 12).method_11657(class_2428.field_11325, class_2766.field_12644)));
+        // The octave goes up at C, six notes above the lowest F#.
+        assertEquals("Note: 6/24 (C4)", lines(state(class_2246.field_10179).method_11657(class_2428.field_11324, 6)).get(1));
     }
 
     @Test

@@ -465,13 +465,13 @@ public final class RedstoneInfoText {
     }
 
     /**
-     * Clamped the same way; the name repeats every 12 notes and the octave starts at 3, so note 0
-     * gives F#3, 12 gives F#4 and 24 gives F#5.
+     * Clamped the same way; the name repeats every 12 notes and the octave, 3 at note 0, goes up at
+     * each C, so note 0 gives F#3, 6 gives C4, 12 gives F#4 and 24 gives F#5.
      */
     private static String noteName(int note) {
         int n = Math.max(0, Math.min(24, note));
         String name = NOTE_NAMES[n % 12];
-        int octave = 3 + (n / 12);
+        int octave = 3 + ((n + 6) / 12);
         return name + octave;
     }
 
