@@ -99,6 +99,7 @@ public final class PersistentContainerCache {
 
         } catch (Exception e) {
             LOGGER.warn("Failed to load RedCheck persistent container cache from {}", file, e);
+            ContainerCache.clear();
         }
     }
 

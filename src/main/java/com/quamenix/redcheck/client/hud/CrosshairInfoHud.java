@@ -29,6 +29,8 @@ public final class CrosshairInfoHud {
 
   // Keep this separate from the cached target so the panel can fade out smoothly.
   private static float shown = 0.0f;
+  // The last target drawn, kept on screen while the panel fades out.
+  private static TargetInfo lastInfo;
 
   public static void reset() {
     shown = 0.0f;
@@ -53,7 +55,9 @@ public final class CrosshairInfoHud {
 
     if (shown < 0.01f) return;
 
-    // Nothing to render without target info.
+    // Without target info the last one is drawn while fading out.
+    if (info == null) info = lastInfo;
+    else lastInfo = info;
     if (info == null) return;
 
     final float anim = easeOutCubic(shown);
