@@ -125,9 +125,8 @@ public final class RedstoneInfoText {
 
         if (state.method_27852(class_2246.field_10429)) {
             if (!cfg.showDaylightDetectorInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
-            int detectorPower = state.method_11654(class_2309.field_10897);
-            power = detectorPower;
-            out.add(class_2561.method_43469("text.redcheck.daylight_power", detectorPower, 15));
+            power = state.method_11654(class_2309.field_10897);
+            out.add(class_2561.method_43469("text.redcheck.daylight_power", power, 15));
             if (state.method_28498(class_2309.field_10899)) {
                 boolean inverted = state.method_11654(class_2309.field_10899);
                 out.add(class_2561.method_43469("text.redcheck.daylight_mode", class_2561.method_43471(inverted ? "text.redcheck.daylight_mode.night" : "text.redcheck.daylight_mode.day")));
@@ -138,17 +137,16 @@ public final class RedstoneInfoText {
         if (state.method_27852(class_2246.field_40276)) {
             if (!cfg.showBookshelfInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int filled = countChiseledBookshelfSlots(state);
-            int outPower = getChiseledBookshelfComparatorOutput(state);
-            power = outPower;
+            power = getChiseledBookshelfComparatorOutput(state);
             out.add(class_2561.method_43469("text.redcheck.filled_slots", filled, 6));
-            out.add(class_2561.method_43469("text.redcheck.comparator_out", outPower, 15));
+            out.add(class_2561.method_43469("text.redcheck.comparator_out", power, 15));
             return buildIfNotEmpty(pos, displayStack, out, power);
         }
 
         if (state.method_27852(class_2246.field_10223)) {
             if (!cfg.showJukeboxInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             // A missing record property is treated as no record.
-            boolean hasRecord = state.method_28498(class_2741.field_12544) && (boolean) state.method_11654(class_2741.field_12544);
+            boolean hasRecord = state.method_28498(class_2741.field_12544) && state.method_11654(class_2741.field_12544);
             out.add(class_2561.method_43471(hasRecord ? "text.redcheck.jukebox.has_record" : "text.redcheck.jukebox.no_record").method_27692(class_124.field_1080));
             if (hasRecord) {
                 // With a record inserted the comparator value is shown as a fixed 15.
@@ -216,8 +214,7 @@ public final class RedstoneInfoText {
                 out.add(class_2561.method_43469("text.redcheck.delay", delay, String.format(Locale.ROOT, "%.2f", delay * 0.1)));
             }
             if (cfg.showRepeaterChain) {
-                int maxSteps = RedcheckConfigManager.get().repeaterChainMaxSteps;
-                RepeaterChainUtil.ChainResult chain = RepeaterChainUtil.countForward(client.field_1687, pos, maxSteps);
+                RepeaterChainUtil.ChainResult chain = RepeaterChainUtil.countForward(client.field_1687, pos, cfg.repeaterChainMaxSteps);
                 // A chain is shown only when it holds more than one repeater; a single repeater
                 // adds nothing beyond its own delay line.
                 if (chain.repeaters() > 1) {
@@ -241,10 +238,9 @@ public final class RedstoneInfoText {
             if (!cfg.showComposterInfo) return buildIfNotEmpty(pos, displayStack, out, -1);
             int level = state.method_11654(class_2741.field_17586);
             // A comparator reads the composter's level, 0 to 8.
-            int compOut = level;
-            power = compOut;
+            power = level;
             out.add(class_2561.method_43469("text.redcheck.composter_level", level, 8));
-            out.add(class_2561.method_43469("text.redcheck.comparator_out", compOut, 15));
+            out.add(class_2561.method_43469("text.redcheck.comparator_out", level, 15));
             return buildIfNotEmpty(pos, displayStack, out, power);
         }
 
