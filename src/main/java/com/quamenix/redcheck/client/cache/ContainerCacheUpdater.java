@@ -1,5 +1,7 @@
 package com.quamenix.redcheck.client.cache;
 
+import java.util.Objects;
+
 import net.minecraft.class_1263;
 import net.minecraft.class_1703;
 import net.minecraft.class_1723;
@@ -93,7 +95,7 @@ public final class ContainerCacheUpdater {
 
         // Writes only on a change of key or content hash, so an idle open screen does not mark the
         // cache dirty every tick.
-        if (!java.util.Objects.equals(key, lastKey) || hash != lastHash) {
+        if (!Objects.equals(key, lastKey) || hash != lastHash) {
             ContainerCache.put(client.field_1687.method_27983(), capturedPos, stacks);
             PersistentContainerCache.markDirtyDebounced();
             lastKey = key;

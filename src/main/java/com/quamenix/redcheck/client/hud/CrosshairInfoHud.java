@@ -100,8 +100,7 @@ public final class CrosshairInfoHud {
 
     // Tint border when it's a redstone source
     if (info.hasPower()) {
-      int v = powerToRgb(info.power());
-      borCol = (borA << 24) | v;
+      borCol = (borA << 24) | powerToRgb(info.power());
     }
 
     ctx.method_25294(infoX, infoY, infoX + infoBoxW, infoY + infoBoxH, bgCol);

@@ -40,7 +40,7 @@ public final class ContainerAnalogUtil {
       // e.g. 8 ender pearls of 16 count as 0.5.
       int max = Math.min(inv.method_5444(), s.method_7914());
       if (max > 0) {
-        sum += (float) s.method_7947() / (float) max;
+        sum += (float) s.method_7947() / max;
       }
     }
 
@@ -72,7 +72,7 @@ public final class ContainerAnalogUtil {
       // Snapshots have no inventory to ask, so 64 is used as the inventory limit.
       int max = Math.min(64, s.method_7914());
       if (max > 0) {
-        sum += (float) s.method_7947() / (float) max;
+        sum += (float) s.method_7947() / max;
       }
     }
 
@@ -84,7 +84,7 @@ public final class ContainerAnalogUtil {
     if (filled <= 0 || totalSlots <= 0) return 0;
     // One item anywhere gives at least 1; e.g. 27 slots with sum 13.5 gives 1 + floor(0.5*14) = 8,
     // and a full container gives 15.
-    int out = 1 + class_3532.method_15375((sum / (float) totalSlots) * 14.0F);
+    int out = 1 + class_3532.method_15375((sum / totalSlots) * 14.0F);
     return class_3532.method_15340(out, 0, 15);
   }
 }

@@ -76,7 +76,7 @@ public final class SpinningItemEntityPreview {
 		float rotY = (client.field_1724 != null ? (client.field_1724.field_6012 + tickProgress) : tickProgress) * 0.08f;
 
 		Quaternionf rotation = new Quaternionf()
-			.rotateX(3.1415927F)
+			.rotateX((float) Math.PI)
 			.rotateX(tiltX)
 			.rotateY(rotY);
 
