@@ -81,8 +81,8 @@ public final class HudTargetCache {
     }
 
     /**
-     * Inventories, states flagged by method_26221 and field_10375 blocks count as dynamic and are
-     * recomputed every tick.
+     * Inventories, blocks with comparator output and TNT count as dynamic and are recomputed every
+     * tick.
      */
     private static boolean isDynamicTarget(class_310 client, class_2338 pos, class_2680 state) {
         if (client.field_1687 == null) return false;
