@@ -34,6 +34,7 @@ public final class CrosshairInfoHud {
 
   public static void reset() {
     shown = 0.0f;
+    lastInfo = null;
   }
 
   public static void render(class_332 ctx, class_310 client, float tickProgress) {
